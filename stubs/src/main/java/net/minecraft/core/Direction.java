@@ -1,0 +1,34 @@
+// Stand-in of Minecraft's Direction: the six directions in the game's order, each with its step and axis.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    final int x, y, z;
+
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Axis m_122434_() {
+        return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
+    }
+
+    public Direction m_122424_() {
+        return values()[ordinal() ^ 1];
+    }
+
+    public int m_122429_() {
+        return x;
+    }
+
+    public int m_122431_() {
+        return z;
+    }
+
+    public enum Axis {
+        X, Y, Z
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's ParticleOptions: what a level is asked to show as a particle.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

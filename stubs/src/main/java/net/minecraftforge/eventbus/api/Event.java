@@ -1,0 +1,5 @@
+// Stand-in of Forge's Event: what is posted on an event bus.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
