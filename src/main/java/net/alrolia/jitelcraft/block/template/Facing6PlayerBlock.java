@@ -40,6 +40,7 @@ public class Facing6PlayerBlock extends Block {
         return this.m_49966_().m_61124_(FACING, facing);
     }
 
+    @Override
     public boolean m_7899_(@NotNull BlockState state) {
         return this.signalSource;
     }
