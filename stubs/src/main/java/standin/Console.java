@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
@@ -135,12 +136,15 @@ public class Console {
     private String show(BlockPos pos) {
         BlockState state = level.m_8055_(pos);
         Block block = state.m_60734_();
-        String weak = Arrays.stream(Direction.values()).map(side -> String.valueOf(block.m_6378_(state, level, pos, side.m_122424_())))
-                .collect(Collectors.joining(","));
-        String strong = Arrays.stream(Direction.values()).map(side -> String.valueOf(block.m_6376_(state, level, pos, side.m_122424_())))
-                .collect(Collectors.joining(","));
         return state + " name=" + block.m_7705_() + " light=" + state.getLightEmission()
-                + " weak(d,u,n,s,w,e)=" + weak + " strong(d,u,n,s,w,e)=" + strong + " shape=" + block.m_5940_(state, level, pos, null);
+                + " weak(d,u,n,s,w,e)=" + perSide(side -> block.m_6378_(state, level, pos, side))
+                + " strong(d,u,n,s,w,e)=" + perSide(side -> block.m_6376_(state, level, pos, side))
+                + " shape=" + block.m_5940_(state, level, pos, null);
+    }
+
+    /** The signal asked with the side that a neighbour on each side asks with, the opposite one. */
+    private static String perSide(ToIntFunction<Direction> signal) {
+        return Arrays.stream(Direction.values()).map(side -> String.valueOf(signal.applyAsInt(side.m_122424_()))).collect(Collectors.joining(","));
     }
 
     private String armor(Item item) {
