@@ -153,13 +153,15 @@ public class CoilBlock extends Block {
 
     /**
      * Method to get the position of a neighbour along the clicked face's axis.
-     * @param offset how far to move from the clicked position, against the clicked face's direction.
+     * @param offset how far to move from the clicked position: against the clicked face's direction
+     * for UP and DOWN, along it for the four horizontal faces.
      * @return the neighbouring position.
      */
     @NotNull
     private static BlockPos changeBlockPos(@NotNull BlockPlaceContext context, int offset) {
 
-        // The offset moves against the face's direction. Example: with context position (5,64,5)
+        // The offset moves against the face's direction for UP and DOWN, and along it for the
+        // horizontal faces. Example: with context position (5,64,5)
         // and face UP, offset -1 gives (5,65,5) and offset 1 gives (5,63,5). With face EAST,
         // offset -1 gives (4,64,5).
         Direction pFacing = context.m_43719_();
