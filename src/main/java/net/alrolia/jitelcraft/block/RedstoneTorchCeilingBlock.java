@@ -77,29 +77,28 @@ public class RedstoneTorchCeilingBlock extends TorchCeilingBlock {
     }
 
     public void m_213897_(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
-        boolean flag = this.hasNeighborSignal(level, pos, state);
+        boolean powered = this.hasNeighborSignal(level, pos, state);
         List<RedstoneTorchCeilingBlock.Toggle> list = RECENT_TOGGLES.get(level);
 
         // Entries are in time order, so pruning stops at the first fresh one. At time 100, an
-        // entry from 39 is dropped (61 > 60) but one from 40 stays. The literal 60 is separate
-        // from RECENT_TOGGLE_TIMER.
-        while(list != null && !list.isEmpty() && level.m_46467_() - list.get(0).when > 60L) {
+        // entry from 39 is dropped (61 > 60) but one from 40 stays.
+        while(list != null && !list.isEmpty() && level.m_46467_() - list.get(0).when > RECENT_TOGGLE_TIMER) {
             list.remove(0);
         }
 
         // Only turning off logs a toggle. Relighting checks the count without adding to it.
         if (state.m_61143_(LIT)) {
-            if (flag) {
+            if (powered) {
                 level.m_7731_(pos, state.m_61124_(LIT, Boolean.FALSE), 3);
                 // Burn out and schedule a restart when toggled too often.
                 if (isToggledTooFrequently(level, pos, true)) {
                     level.m_46796_(1502, pos, 0);
-                    // The 160 here is a literal equal to RESTART_DELAY. By the time this tick
-                    // runs, older toggles have aged past 60, so the unlit branch can relight.
-                    level.m_186460_(pos, level.m_8055_(pos).m_60734_(), 160);
+                    // By the time this tick runs, older toggles have aged past 60, so the unlit
+                    // branch can relight.
+                    level.m_186460_(pos, level.m_8055_(pos).m_60734_(), RESTART_DELAY);
                 }
             }
-        } else if (!flag && !isToggledTooFrequently(level, pos, false)) {
+        } else if (!powered && !isToggledTooFrequently(level, pos, false)) {
             level.m_7731_(pos, state.m_61124_(LIT, Boolean.TRUE), 3);
         }
 
@@ -107,10 +106,9 @@ public class RedstoneTorchCeilingBlock extends TorchCeilingBlock {
 
     public void m_6861_(BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull Block block, @NotNull BlockPos fromPos, boolean isMoving) {
         // Equality means the lit state disagrees with the signal: lit while powered, or unlit
-        // while unpowered. A tick is added only if none is already pending at pos. The 2 is a
-        // literal equal to TOGGLE_DELAY.
+        // while unpowered. A tick is added only if none is already pending at pos.
         if (state.m_61143_(LIT) == this.hasNeighborSignal(level, pos, state) && !level.m_183326_().m_183588_(pos, this)) {
-            level.m_186460_(pos, this, 2);
+            level.m_186460_(pos, this, TOGGLE_DELAY);
         }
     }
 
@@ -152,7 +150,7 @@ public class RedstoneTorchCeilingBlock extends TorchCeilingBlock {
 
         for(RedstoneTorchCeilingBlock.Toggle toggle : list) {
             if (toggle.pos.equals(pos)) {
-                if (++i >= 8) {
+                if (++i >= MAX_RECENT_TOGGLES) {
                     return true;
                 }
             }
