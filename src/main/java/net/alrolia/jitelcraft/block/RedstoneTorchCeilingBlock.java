@@ -125,10 +125,10 @@ public class RedstoneTorchCeilingBlock extends TorchCeilingBlock {
     public void m_214162_(@NotNull BlockState state, Level level, BlockPos pos, @NotNull RandomSource random) {
         if (state.m_61143_(LIT)) {
             // Each axis jitters by up to ±0.1. At x = 10, the flame lands between 10.4 and 10.6.
-            double d0 = (double)pos.m_123341_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D;
-            double d1 = (double)pos.m_123342_() + 0.3D + (random.m_188500_() - 0.5D) * 0.2D;
-            double d2 = (double)pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D;
-            level.m_7106_(flameParticle, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+            double x = pos.m_123341_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D;
+            double y = pos.m_123342_() + 0.3D + (random.m_188500_() - 0.5D) * 0.2D;
+            double z = pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D;
+            level.m_7106_(flameParticle, x, y, z, 0.0D, 0.0D, 0.0D);
         }
 
     }

@@ -77,10 +77,10 @@ public class RedstoneWallTorchCeilingBlock extends RedstoneTorchCeilingBlock {
             Direction direction = state.m_61143_(FACING).m_122424_();
             // Shifts the flame 0.27 toward the same side hasNeighborSignal reads. With a +1 x step
             // and x = 10, the centre moves to 10.77.
-            double d0 = (double)pos.m_123341_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D + 0.27D * (double)direction.m_122429_();
-            double d1 = (double)pos.m_123342_() + 0.3D + (random.m_188500_() - 0.5D) * 0.2D;
-            double d2 = (double)pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D + 0.27D * (double)direction.m_122431_();
-            level.m_7106_(this.flameParticle, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+            double x = pos.m_123341_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D + 0.27D * direction.m_122429_();
+            double y = pos.m_123342_() + 0.3D + (random.m_188500_() - 0.5D) * 0.2D;
+            double z = pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D) * 0.2D + 0.27D * direction.m_122431_();
+            level.m_7106_(this.flameParticle, x, y, z, 0.0D, 0.0D, 0.0D);
         }
 
     }

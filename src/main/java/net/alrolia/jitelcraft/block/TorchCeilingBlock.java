@@ -55,10 +55,10 @@ public class TorchCeilingBlock extends Block {
 
     public void m_214162_(@NotNull BlockState state, Level level, BlockPos pos, @NotNull RandomSource random) {
         // Both particles spawn at the column's centre, 0.3 above the block floor, with no motion.
-        double d0 = (double)pos.m_123341_() + 0.5D;
-        double d1 = (double)pos.m_123342_() + 0.3D;
-        double d2 = (double)pos.m_123343_() + 0.5D;
-        level.m_7106_(ParticleTypes.f_123762_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
-        level.m_7106_(this.flameParticle, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+        double x = pos.m_123341_() + 0.5D;
+        double y = pos.m_123342_() + 0.3D;
+        double z = pos.m_123343_() + 0.5D;
+        level.m_7106_(ParticleTypes.f_123762_, x, y, z, 0.0D, 0.0D, 0.0D);
+        level.m_7106_(this.flameParticle, x, y, z, 0.0D, 0.0D, 0.0D);
     }
 }
