@@ -50,11 +50,11 @@ public class Facing6PlayerSlabBlock extends SlabBlock {
             Direction direction = pContext.m_43719_();
             // Direction DOWN gives TOP and UP gives BOTTOM. Otherwise the height of the hit above
             // the block's base decides: 0.7 gives TOP, while exactly 0.5 gives BOTTOM.
-            SlabType slabak = (direction == Direction.DOWN || direction != Direction.UP && (pContext.m_43720_().f_82480_ - (double)blockpos.m_123342_() > 0.5D)) ? SlabType.TOP : SlabType.BOTTOM;
+            SlabType slabType = (direction == Direction.DOWN || direction != Direction.UP && (pContext.m_43720_().f_82480_ - blockpos.m_123342_() > 0.5D)) ? SlabType.TOP : SlabType.BOTTOM;
 
             // f_56354_ is true only when the fluid at the spot is Fluids.f_76193_. Only the chosen
             // half's facing is set; the other half keeps its default.
-            return this.m_49966_().m_61124_(f_56353_, slabak).m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_).m_61124_(slabak == SlabType.BOTTOM ? FACING_BOTTOM : FACING_TOP, facing);
+            return this.m_49966_().m_61124_(f_56353_, slabType).m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_).m_61124_(slabType == SlabType.BOTTOM ? FACING_BOTTOM : FACING_TOP, facing);
         }
     }
 
