@@ -35,7 +35,7 @@ public enum JCTiers implements Tier {
         this.enchantmentValue = enchantmentValue;
         // Wrapping the supplier defers it, so the tag ingredient is built on the first repair
         // lookup rather than when the enum loads.
-        this.repairIngredient = new LazyLoadedValue(repairIngredient);
+        this.repairIngredient = new LazyLoadedValue<>(repairIngredient);
     }
 
     public int m_6609_() {
@@ -60,7 +60,6 @@ public enum JCTiers implements Tier {
 
     @NotNull
     public Ingredient m_6282_() {
-        // The cast is needed because the wrapper is created as a raw type.
-        return (Ingredient)this.repairIngredient.m_13971_();
+        return this.repairIngredient.m_13971_();
     }
 }

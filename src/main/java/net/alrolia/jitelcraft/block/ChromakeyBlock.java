@@ -19,7 +19,7 @@ public class ChromakeyBlock extends RedstoneLampBlock {
         super(properties
                 .m_60918_(SoundType.f_56745_)
                 .m_60978_(1.0F)
-                .m_60953_((state) -> (Boolean) state.m_61143_(BlockStateProperties.f_61443_) ? 0 : 15)
+                .m_60953_((state) -> state.m_61143_(BlockStateProperties.f_61443_) ? 0 : 15)
                 .m_60922_(ChromakeyBlock::never)
         );
     }

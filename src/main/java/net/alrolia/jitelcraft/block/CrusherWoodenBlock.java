@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,8 +41,8 @@ public class CrusherWoodenBlock extends Block {
         );
         // Every property set in the default state must also be listed in the state definition
         // below, or setting it fails.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(ACTIVE, false))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(ACTIVE, false)
                 .m_61124_(FACING, Direction.NORTH)
         );
     }
@@ -58,19 +57,19 @@ public class CrusherWoodenBlock extends Block {
 
     @Override
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{ACTIVE, FACING});
+        builder.m_61104_(ACTIVE, FACING);
     }
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         // The front faces the placing player, opposite the player's horizontal look direction, so
         // FACING is never up or down.
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public @NotNull BlockState m_6843_(BlockState state, Rotation rot) {
-        return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override

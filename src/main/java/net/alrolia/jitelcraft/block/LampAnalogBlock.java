@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +23,7 @@ public class LampAnalogBlock extends Block {
                 .m_284310_()
                 .m_60918_(SoundType.f_56744_)
                 .m_60978_(0.5F)
-                .m_60953_((state) -> (Integer) state.m_61143_(POWER))
+                .m_60953_((state) -> state.m_61143_(POWER))
         );
         // Starts at 0; placement overrides this with the current signal.
         m_49959_(f_49792_.m_61090_().m_61124_(POWER, 0));
@@ -32,7 +31,7 @@ public class LampAnalogBlock extends Block {
 
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         // Must register POWER, or setting it in the constructor and in later state updates fails.
-        builder.m_61104_(new Property[]{POWER});
+        builder.m_61104_(POWER);
     }
 
     @Override

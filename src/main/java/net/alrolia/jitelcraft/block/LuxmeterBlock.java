@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -42,7 +41,7 @@ public class LuxmeterBlock extends Facing6PlayerBlock implements EntityBlock {
                 .m_60999_(),
                 true
         );
-        m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_().m_61124_(MODE, 1)).m_61124_(POWER, 0)).m_61124_(FACING, Direction.NORTH));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(MODE, 1).m_61124_(POWER, 0).m_61124_(FACING, Direction.NORTH));
     }
 
     @NotNull
@@ -137,8 +136,8 @@ public class LuxmeterBlock extends Facing6PlayerBlock implements EntityBlock {
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         // All three properties must be registered for the defaults set in the constructor to be
         // valid.
-        builder.m_61104_(new Property[]{MODE});
-        builder.m_61104_(new Property[]{POWER});
-        builder.m_61104_(new Property[]{FACING});
+        builder.m_61104_(MODE);
+        builder.m_61104_(POWER);
+        builder.m_61104_(FACING);
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,12 +28,12 @@ public class CoilBlock extends Block {
 
     public CoilBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(AXIS, Direction.Axis.Y)).m_61124_(UP, false).m_61124_(DOWN, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AXIS, Direction.Axis.Y).m_61124_(UP, false).m_61124_(DOWN, false));
     }
 
     @Override
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{AXIS, UP, DOWN});
+        builder.m_61104_(AXIS, UP, DOWN);
     }
 
     @Override
@@ -63,7 +62,7 @@ public class CoilBlock extends Block {
                 pUp = true;
             }
         }
-        return (BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(AXIS, context.m_43719_().m_122434_())).m_61124_(UP, pUp)).m_61124_(DOWN, pDown);
+        return this.m_49966_().m_61124_(AXIS, context.m_43719_().m_122434_()).m_61124_(UP, pUp).m_61124_(DOWN, pDown);
     }
 
     /**
@@ -100,7 +99,7 @@ public class CoilBlock extends Block {
             // A neighbour that is not a coil clears the flag on its side, and a same-axis coil
             // sets it. A coil on another axis, or a side neighbour off this axis, leaves both
             // flags unchanged.
-            Direction.Axis pAxis = (Direction.Axis) pState.m_61143_(AXIS);
+            Direction.Axis pAxis = pState.m_61143_(AXIS);
             // If from other block
             if (this != pLevel.m_8055_(pFromPos).m_60734_()) {
 
@@ -109,31 +108,31 @@ public class CoilBlock extends Block {
                     if (pPos.m_123342_() == pFromPos.m_123342_() + 1 && pState.m_61143_(DOWN) == true) {
                         // Flag 2 updates clients without notifying neighbours, so this set does
                         // not cause further neighbour callbacks.
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(DOWN, false), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(DOWN, false), 2);
                     }
                     // If true: stop connection to UP
                     else if (pPos.m_123342_() == pFromPos.m_123342_() - 1 && pState.m_61143_(UP) == true) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(UP, false), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(UP, false), 2);
                     }
 
                 } else if (pAxis == Direction.Axis.X) {
                     // If true: stop connection to WEST
                     if (pPos.m_123341_() == pFromPos.m_123341_() + 1 && pState.m_61143_(DOWN) == true) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(DOWN, false), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(DOWN, false), 2);
                     }
                     // If true: stop connection to EAST
                     else if (pPos.m_123341_() == pFromPos.m_123341_() - 1 && pState.m_61143_(UP) == true) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(UP, false), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(UP, false), 2);
                     }
 
                 } else if (pAxis == Direction.Axis.Z) {
                     // If true: stop connection to SOUTH
                     if (pPos.m_123343_() == pFromPos.m_123343_() - 1 && pState.m_61143_(DOWN) == true) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(DOWN, false), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(DOWN, false), 2);
                     }
                     // If true: stop connection to NORTH
                     else if (pPos.m_123343_() == pFromPos.m_123343_() + 1 && pState.m_61143_(UP) == true) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(UP, false), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(UP, false), 2);
                     }
                 }
 
@@ -144,31 +143,31 @@ public class CoilBlock extends Block {
                 if (pAxis == Direction.Axis.Y) {
                     // If false: create connection to DOWN
                     if (pPos.m_123342_() == pFromPos.m_123342_() + 1 && pState.m_61143_(DOWN) == false) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(DOWN, true), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(DOWN, true), 2);
                     }
                     // If false: create connection to UP
                     else if (pPos.m_123342_() == pFromPos.m_123342_() - 1 && pState.m_61143_(UP) == false) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(UP, true), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(UP, true), 2);
                     }
 
                 } else if (pAxis == Direction.Axis.X) {
                     // If false: create connection to WEST
                     if (pPos.m_123341_() == pFromPos.m_123341_() + 1 && pState.m_61143_(DOWN) == false) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(DOWN, true), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(DOWN, true), 2);
                     }
                     // If false: create connection to EAST
                     else if (pPos.m_123341_() == pFromPos.m_123341_() - 1 && pState.m_61143_(UP) == false) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(UP, true), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(UP, true), 2);
                     }
 
                 } else if (pAxis == Direction.Axis.Z) {
                     // If false: create connection to SOUTH
                     if (pPos.m_123343_() == pFromPos.m_123343_() - 1 && pState.m_61143_(DOWN) == false) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(DOWN, true), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(DOWN, true), 2);
                     }
                     // If false: create connection to NORTH
                     else if (pPos.m_123343_() == pFromPos.m_123343_() + 1 && pState.m_61143_(UP) == false) {
-                        pLevel.m_7731_(pPos, (BlockState) pState.m_61124_(UP, true), 2);
+                        pLevel.m_7731_(pPos, pState.m_61124_(UP, true), 2);
                     }
                 }
             }
@@ -186,18 +185,18 @@ public class CoilBlock extends Block {
         if (state.m_61143_(UP) ^ state.m_61143_(DOWN)) {
 
             if (rot == Rotation.CLOCKWISE_90 && pAxis == Direction.Axis.Z) { // z -> x
-                return (BlockState) state.m_61124_(AXIS, Direction.Axis.X);
+                return state.m_61124_(AXIS, Direction.Axis.X);
             } else if (rot == Rotation.COUNTERCLOCKWISE_90 && pAxis == Direction.Axis.X) { // x -> z
-                return (BlockState) state.m_61124_(AXIS, Direction.Axis.Z);
+                return state.m_61124_(AXIS, Direction.Axis.Z);
             } else if (rot == Rotation.CLOCKWISE_90 && pAxis == Direction.Axis.X) { // x -> z, flipped
                 // Exactly one flag is set here, so toggling both swaps them.
-                return (BlockState) ((BlockState) state.m_61124_(AXIS, Direction.Axis.Z)).m_61122_(UP).m_61122_(DOWN);
+                return state.m_61124_(AXIS, Direction.Axis.Z).m_61122_(UP).m_61122_(DOWN);
             } else if (rot == Rotation.COUNTERCLOCKWISE_90 && pAxis == Direction.Axis.Z) { // z -> x, flipped
-                return (BlockState) ((BlockState) state.m_61124_(AXIS, Direction.Axis.X)).m_61122_(UP).m_61122_(DOWN);
+                return state.m_61124_(AXIS, Direction.Axis.X).m_61122_(UP).m_61122_(DOWN);
             } else if (rot == Rotation.CLOCKWISE_180 && pAxis != Direction.Axis.Y) {
                 // A half turn reverses either horizontal axis. Y coils stay as they are under any
                 // rotation.
-                return (BlockState) state.m_61122_(UP).m_61122_(DOWN);
+                return state.m_61122_(UP).m_61122_(DOWN);
             }
 
         } else {
@@ -206,9 +205,9 @@ public class CoilBlock extends Block {
             // and a half turn returns the state as is.
             if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
                 if (pAxis == Direction.Axis.X) {
-                    return (BlockState) state.m_61124_(AXIS, Direction.Axis.Z);
+                    return state.m_61124_(AXIS, Direction.Axis.Z);
                 } else if (pAxis == Direction.Axis.Z) {
-                    return (BlockState) state.m_61124_(AXIS, Direction.Axis.X);
+                    return state.m_61124_(AXIS, Direction.Axis.X);
                 }
             }
         }
@@ -224,7 +223,7 @@ public class CoilBlock extends Block {
         if ((state.m_61143_(UP) ^ state.m_61143_(DOWN)) && pAxis != Direction.Axis.Y) {
 
             if ((mir == Mirror.LEFT_RIGHT && pAxis == Direction.Axis.Z) || (mir == Mirror.FRONT_BACK && pAxis == Direction.Axis.X)) {
-                return (BlockState) state.m_61122_(UP).m_61122_(DOWN);
+                return state.m_61122_(UP).m_61122_(DOWN);
             }
 
         }
