@@ -44,11 +44,11 @@ public class LampAnalogBlock extends Block {
     public void m_6861_(@NotNull BlockState pState, Level pLevel, @NotNull BlockPos pPos, @NotNull Block pBlock, @NotNull BlockPos pFromPos, boolean pIsMoving) {
         // Only the server changes state; flag 2 sends the new state to clients.
         if (!pLevel.f_46443_) {
-            int flag = pState.m_61143_(POWER);
+            int power = pState.m_61143_(POWER);
             // Drops are delayed 4 ticks, while rises apply at once.
-            if (flag > pLevel.m_277086_(pPos)) {
+            if (power > pLevel.m_277086_(pPos)) {
                 pLevel.m_186460_(pPos, this, 4);
-            } else if (flag < pLevel.m_277086_(pPos)) {
+            } else if (power < pLevel.m_277086_(pPos)) {
                 pLevel.m_7731_(pPos, pState.m_61124_(POWER, pLevel.m_277086_(pPos)), 2);
             }
         }
