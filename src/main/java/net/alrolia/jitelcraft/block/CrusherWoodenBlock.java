@@ -50,9 +50,8 @@ public class CrusherWoodenBlock extends Block {
     @Override
     public void m_5871_(@NotNull ItemStack itemstack, BlockGetter world, @NotNull List<Component> list, @NotNull TooltipFlag flag) {
         super.m_5871_(itemstack, world, list, flag);
-        // Builds the translation key "text.jitelcraft.tier.1" and adds it after the base tooltip
-        // lines.
-        list.add(Component.m_237115_("text.jitelcraft.tier." + 1));
+        // Added after the base tooltip lines. The text is a translation key, not literal text.
+        list.add(Component.m_237115_("text.jitelcraft.tier.1"));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OmnihopperBlock extends Block {
         super.m_5871_(itemstack, world, list, flag);
         // The tier string is concatenated into the translation key unchecked. A tier with no
         // matching key leaves that line untranslated.
-        list.add(Component.m_237115_("text.jitelcraft." + "tier." + this.tier));
+        list.add(Component.m_237115_("text.jitelcraft.tier." + this.tier));
     }
 
     /*
